@@ -31,13 +31,13 @@ public class PiglinPacificationHandler
             return;
         }
 
+        // Clear the current target immediately, before onLivingChangeTarget refuses every change
+        piglin.m_6710_(null);
+
         // For example, tick 1000 plus 600 gives 1600. The piglin stays pacified while the current
         // tick is below 1600.
         long pacifyUntil = gameTick + ScavengerMobsConfig.PIGLIN_PACIFY_DURATION.get();
         PACIFIED_PIGLINS.put(piglin.m_20148_(), pacifyUntil);
-
-        // Clear the current target immediately
-        piglin.m_6710_(null);
 
         // Store persistent data
         CompoundTag persistentData = piglin.getPersistentData();
