@@ -62,10 +62,7 @@ public class ScavengerMobsExample
         ZombifiedPiglin zombifiedPiglin = spawn(level, new ZombifiedPiglin(level), 160);
         drop(level, new ItemStack(new SwordItem("iron_sword", 250, Tiers.IRON, 6.0F)), 163, 0);
 
-        for (int tick = 0; tick < TICKS; tick++)
-        {
-            level.tick();
-        }
+        tick(level, TICKS);
 
         System.out.println("After " + level.m_46467_() + " ticks:");
         for (Mob mob : new Mob[] {zombie, stray, pillager, piglin, zombifiedPiglin})
@@ -123,15 +120,31 @@ public class ScavengerMobsExample
         return instance;
     }
 
-    private static <T extends Mob> T spawn(Level level, T mob, double x)
+    /**
+     * Adds the mob to the level at (x, 0, 0).
+     */
+    public static <T extends Mob> T spawn(Level level, T mob, double x)
     {
         mob.setPos(x, 0, 0);
         level.addFreshEntity(mob);
         return mob;
     }
 
-    private static void drop(Level level, ItemStack stack, double x, double z)
+    /**
+     * Lays the stack on the ground at (x, 0, z).
+     */
+    public static ItemEntity drop(Level level, ItemStack stack, double x, double z)
     {
-        level.addFreshEntity(new ItemEntity(level, x, 0, z, stack));
+        ItemEntity item = new ItemEntity(level, x, 0, z, stack);
+        level.addFreshEntity(item);
+        return item;
+    }
+
+    public static void tick(Level level, int ticks)
+    {
+        for (int tick = 0; tick < ticks; tick++)
+        {
+            level.tick();
+        }
     }
 }

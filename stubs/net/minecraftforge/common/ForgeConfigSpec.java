@@ -42,17 +42,17 @@ public class ForgeConfigSpec
 
         public BooleanValue define(String name, boolean defaultValue)
         {
-            return new BooleanValue(this.next(name), this.comment, defaultValue);
+            return new BooleanValue(this.next(name), this.takeComment(), defaultValue);
         }
 
         public IntValue defineInRange(String name, int defaultValue, int min, int max)
         {
-            return new IntValue(this.next(name), this.comment, defaultValue, min, max);
+            return new IntValue(this.next(name), this.takeComment(), defaultValue, min, max);
         }
 
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max)
         {
-            return new DoubleValue(this.next(name), this.comment, defaultValue, min, max);
+            return new DoubleValue(this.next(name), this.takeComment(), defaultValue, min, max);
         }
 
         public ForgeConfigSpec build()
@@ -65,6 +65,13 @@ public class ForgeConfigSpec
             List<String> full = new ArrayList<>(this.path);
             full.add(name);
             return String.join(".", full);
+        }
+
+        private String takeComment()
+        {
+            String taken = this.comment;
+            this.comment = null;
+            return taken;
         }
     }
 
@@ -97,7 +104,7 @@ public class ForgeConfigSpec
         {
             if (this.min != null && (value.compareTo(this.min) < 0 || value.compareTo(this.max) > 0))
             {
-                throw new IllegalArgumentException(this.path + " must lie in " + this.min + ".." + this.max + ": " + this.comment);
+                throw new IllegalArgumentException(this.path + " must lie in " + this.min + ".." + this.max);
             }
             this.value = value;
         }

@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import static com.quamebex.example.ScavengerMobsExample.drop;
+import static com.quamebex.example.ScavengerMobsExample.spawn;
+import static com.quamebex.example.ScavengerMobsExample.tick;
+
 import com.quamebex.example.ScavengerMobsExample;
 import com.quamebex.scavengermobs.ai.SeekItemGoal;
 import com.quamebex.scavengermobs.config.ScavengerMobsConfig;
@@ -94,7 +98,7 @@ class ScavengerMobsTest
         ScavengerMobsConfig.SCAVENGE_CHANCE.set(1.0);
         Level level = new Level(false);
         Husk husk = spawn(level, new Husk(level), 0);
-        ItemEntity sword = drop(level, sword("iron_sword", Tiers.IRON, 6), 2);
+        ItemEntity sword = drop(level, sword("iron_sword", Tiers.IRON, 6), 2, 0);
         level.tick();
         assertFalse(hasSeekGoal(husk));
         assertTrue(husk.m_6844_(EquipmentSlot.MAINHAND).m_41619_());
@@ -123,9 +127,9 @@ class ScavengerMobsTest
         ScavengerMobsConfig.SCAVENGE_CHANCE.set(0.0);
         Level level = new Level(false);
         Zombie zombie = spawn(level, new Zombie(level), 0);
-        drop(level, sword("stone_sword", Tiers.STONE, 5), -7);
-        drop(level, sword("iron_sword", Tiers.IRON, 6), 7);
-        drop(level, sword("wooden_sword", Tiers.WOOD, 4), -6);
+        drop(level, sword("stone_sword", Tiers.STONE, 5), -7, 0);
+        drop(level, sword("iron_sword", Tiers.IRON, 6), 7, 0);
+        drop(level, sword("wooden_sword", Tiers.WOOD, 4), -6, 0);
         walkUntilMoved(level, zombie);
         assertTrue(zombie.m_20185_() > 0, "walks toward the iron sword");
         zombie.m_6710_(new Zombie(level));
@@ -140,7 +144,7 @@ class ScavengerMobsTest
         ScavengerMobsConfig.SCAVENGE_CHANCE.set(0.0);
         Level level = new Level(false);
         Zombie zombie = spawn(level, new Zombie(level), 0);
-        ItemEntity sword = drop(level, sword("iron_sword", Tiers.IRON, 6), 7);
+        ItemEntity sword = drop(level, sword("iron_sword", Tiers.IRON, 6), 7, 0);
         walkUntilMoved(level, zombie);
         sword.setPos(100, 0, 0);
         double x = zombie.m_20185_();
@@ -160,15 +164,15 @@ class ScavengerMobsTest
         ScavengerMobsConfig.SCAVENGE_CHANCE.set(1.0);
         Level level = new Level(false);
         Zombie zombie = spawn(level, new Zombie(level), 0);
-        ItemStack stone = new ItemStack(new SwordItem("stone_sword", 131, Tiers.STONE, 5));
+        ItemStack stone = sword("stone_sword", Tiers.STONE, 5);
         zombie.m_8061_(EquipmentSlot.MAINHAND, stone);
-        ItemEntity iron = drop(level, sword("iron_sword", Tiers.IRON, 6), 5);
+        ItemEntity iron = drop(level, sword("iron_sword", Tiers.IRON, 6), 5, 0);
         level.tick();
         assertSame(iron.m_32055_().m_41720_(), zombie.m_6844_(EquipmentSlot.MAINHAND).m_41720_());
         assertTrue(iron.m_213877_());
         assertEquals(List.of(stone), level.m_6443_(ItemEntity.class, zombie.m_20191_().m_82400_(8), item -> true)
                 .stream().map(ItemEntity::m_32055_).toList());
-        ItemEntity diamond = drop(level, sword("diamond_sword", Tiers.DIAMOND, 7), 5);
+        ItemEntity diamond = drop(level, sword("diamond_sword", Tiers.DIAMOND, 7), 5, 0);
         tick(level, 39);
         assertFalse(diamond.m_213877_(), "within the cooldown");
         level.tick();
@@ -183,13 +187,13 @@ class ScavengerMobsTest
         Stray stray = spawn(level, new Stray(level), 0);
         ItemStack bow = new ItemStack(new BowItem("bow", 384));
         bow.enchant(Enchantments.f_44988_, 1);
-        drop(level, bow, 2);
-        drop(level, new ItemStack(new CrossbowItem("crossbow", 465)), -2);
+        drop(level, bow, 2, 0);
+        drop(level, new ItemStack(new CrossbowItem("crossbow", 465)), -2, 0);
         WitherSkeleton witherSkeleton = spawn(level, new WitherSkeleton(level), 100);
-        drop(level, new ItemStack(new BowItem("bow", 384)), 102);
-        drop(level, sword("wooden_sword", Tiers.WOOD, 4), 98);
+        drop(level, new ItemStack(new BowItem("bow", 384)), 102, 0);
+        drop(level, sword("wooden_sword", Tiers.WOOD, 4), 98, 0);
         Pillager pillager = spawn(level, new Pillager(level), 200);
-        drop(level, new ItemStack(new ShieldItem("shield", 336)), 202);
+        drop(level, new ItemStack(new ShieldItem("shield", 336)), 202, 0);
         level.tick();
         assertSame(bow.m_41720_(), stray.m_6844_(EquipmentSlot.MAINHAND).m_41720_());
         assertTrue(witherSkeleton.m_6844_(EquipmentSlot.MAINHAND).m_41720_() instanceof SwordItem);
@@ -242,7 +246,7 @@ class ScavengerMobsTest
         ScavengerMobsConfig.SCAVENGE_CHANCE.set(1.0);
         Piglin piglin = spawn(level, new Piglin(level), 0);
         piglin.m_6710_(zombie);
-        drop(level, sword("golden_sword", Tiers.GOLD, 4), 3);
+        drop(level, sword("golden_sword", Tiers.GOLD, 4), 3, 0);
         level.tick();
         assertTrue(piglin.m_6844_(EquipmentSlot.MAINHAND).m_41720_() instanceof SwordItem);
         return piglin;
@@ -258,31 +262,9 @@ class ScavengerMobsTest
         assertTrue(mob.m_20185_() != x, "never started walking");
     }
 
-    private static <T extends Mob> T spawn(Level level, T mob, double x)
-    {
-        mob.setPos(x, 0, 0);
-        level.addFreshEntity(mob);
-        return mob;
-    }
-
-    private static ItemEntity drop(Level level, ItemStack stack, double x)
-    {
-        ItemEntity item = new ItemEntity(level, x, 0, 0, stack);
-        level.addFreshEntity(item);
-        return item;
-    }
-
     private static ItemStack sword(String name, Tiers tier, float damage)
     {
         return new ItemStack(new SwordItem(name, 250, tier, damage));
-    }
-
-    private static void tick(Level level, int ticks)
-    {
-        for (int tick = 0; tick < ticks; tick++)
-        {
-            level.tick();
-        }
     }
 
     private static boolean hasSeekGoal(Mob mob)
