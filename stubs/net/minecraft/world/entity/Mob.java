@@ -1,6 +1,9 @@
 // Stand-in for the host's class: Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
+import java.util.EnumSet;
+import java.util.Set;
+
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -16,7 +19,9 @@ public abstract class Mob extends LivingEntity
     public final GoalSelector f_21345_ = new GoalSelector();
     private final PathNavigation navigation = new PathNavigation(this);
     private final LookControl lookControl = new LookControl();
+    private final Set<EquipmentSlot> guaranteedDrops = EnumSet.noneOf(EquipmentSlot.class);
     private LivingEntity target;
+    private boolean persistenceRequired;
 
     protected Mob(Level level)
     {
@@ -53,5 +58,37 @@ public abstract class Mob extends LivingEntity
     public boolean m_21523_()
     {
         return false;
+    }
+
+    /**
+     * The gear in that slot always drops when the mob dies.
+     */
+    public void m_21508_(EquipmentSlot slot)
+    {
+        this.guaranteedDrops.add(slot);
+    }
+
+    /**
+     * The mob no longer despawns.
+     */
+    public void m_21530_()
+    {
+        this.persistenceRequired = true;
+    }
+
+    /**
+     * Host side: whether the gear in that slot always drops when the mob dies.
+     */
+    public boolean isGuaranteedDrop(EquipmentSlot slot)
+    {
+        return this.guaranteedDrops.contains(slot);
+    }
+
+    /**
+     * Host side: whether the mob is kept when no player is near.
+     */
+    public boolean isPersistenceRequired()
+    {
+        return this.persistenceRequired;
     }
 }

@@ -170,6 +170,7 @@ class ScavengerMobsTest
         level.tick();
         assertSame(iron.m_32055_().m_41720_(), zombie.m_6844_(EquipmentSlot.MAINHAND).m_41720_());
         assertTrue(iron.m_213877_());
+        assertTrue(zombie.isGuaranteedDrop(EquipmentSlot.MAINHAND) && zombie.isPersistenceRequired(), "kept");
         assertEquals(List.of(stone), level.m_6443_(ItemEntity.class, zombie.m_20191_().m_82400_(8), item -> true)
                 .stream().map(ItemEntity::m_32055_).toList());
         ItemEntity diamond = drop(level, sword("diamond_sword", Tiers.DIAMOND, 7), 5, 0);

@@ -13,6 +13,7 @@ import java.util.UUID;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.AbstractIllager;
 import net.minecraft.world.entity.monster.AbstractSkeleton;
@@ -223,6 +224,12 @@ public class MobScavengerEvents
 
         // Equip the new item
         entity.m_8061_(slot, newItem);
+        // Picked-up gear always drops, and the mob that holds it no longer despawns
+        if (entity instanceof Mob mob)
+        {
+            mob.m_21508_(slot);
+            mob.m_21530_();
+        }
 
         // Remove the item from the world
         itemEntity.m_146870_();
