@@ -60,7 +60,7 @@ public class GearComparator
     private static double getSwordValue(ItemStack stack, SwordItem sword, LivingEntity entity) {
         // Example: base 3, sharpness 2, durability multiplier 0.8, tier level 2 gives (3 + 2.5) *
         // 0.8 + 4 = 8.4.
-        double baseDamage = (double) sword.m_43299_();
+        double baseDamage = sword.m_43299_();
         double value      = baseDamage;
 
         int sharpness = EnchantmentHelper.m_44843_(Enchantments.f_44977_, stack);
@@ -89,7 +89,7 @@ public class GearComparator
     }
 
     private static double getAxeValue(ItemStack stack, AxeItem axe, LivingEntity entity) {
-        double baseDamage = (double) axe.m_41008_();
+        double baseDamage = axe.m_41008_();
         // The 0.9 factor ranks an axe below a sword of equal base damage before bonuses.
         double value      = baseDamage * 0.9;
 
@@ -158,8 +158,8 @@ public class GearComparator
     }
 
     private static double getArmorValue(ItemStack stack, ArmorItem armor, LivingEntity entity) {
-        double defense = (double) armor.m_40404_();
-        double toughness = (double) armor.m_40405_();
+        double defense = armor.m_40404_();
+        double toughness = armor.m_40405_();
         // Toughness counts double, so defense 6 with toughness 2 starts at 10.
         double value = defense + (toughness * 2.0);
 
