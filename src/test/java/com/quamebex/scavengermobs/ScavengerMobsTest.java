@@ -48,7 +48,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs of the mod as the host runs them: the mod is loaded once, as Forge does, and the tests
+ * The mod as the host runs it: the mod is loaded once, as Forge does, and the tests
  * add entities to levels, tick them and change targets.
  */
 class ScavengerMobsTest

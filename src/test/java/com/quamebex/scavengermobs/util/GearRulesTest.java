@@ -34,7 +34,7 @@ import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
 /**
- * The rules under the jobs: what gear is worth to a mob, which mob wants it, and where it goes.
+ * The gear rules: what gear is worth to a mob, which mob wants it, and where it goes.
  */
 class GearRulesTest
 {
