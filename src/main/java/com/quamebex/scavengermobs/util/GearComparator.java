@@ -24,8 +24,8 @@ public class GearComparator
 {
 
     /**
-     * Stacks for which m_41619_ holds, and items outside the seven handled kinds, score 0.0. The
-     * first matching instanceof branch decides the formula.
+     * Empty stacks, and items outside the seven handled kinds, score 0.0. The first matching
+     * instanceof branch decides the formula.
      */
     public static double getItemValue(ItemStack stack, LivingEntity entity) {
         if (stack.m_41619_()) return 0.0;
@@ -225,7 +225,7 @@ public class GearComparator
     }
 
     /**
-     * Items for which m_41763_ is false are never scaled. The thresholds are strict. With max 100
+     * Items that take no damage are never scaled. The thresholds are strict. With max 100
      * and damage 80, 20% remains, below 0.25, giving 0.6. Exactly 50% remaining gives 1.0.
      */
     private static double getDurabilityMultiplier(ItemStack stack) {
